@@ -1,5 +1,6 @@
 package pridaren.geometriformlleri;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -151,7 +152,9 @@ public class ana_ekran extends layout {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=pridaren.geometriformlleri"));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {}
     }
     public void listele(){
         ackapa();
