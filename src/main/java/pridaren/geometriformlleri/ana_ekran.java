@@ -28,7 +28,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class ana_ekran extends layout {
     LinearLayout layout;
     ListView kliste;
-    TextView drum;
+    TextView durum;
     TextView baslik;
     WebView wv;
     SharedPreferences preferences;
@@ -53,7 +53,7 @@ public class ana_ekran extends layout {
         ViewGroup.inflate(this, R.layout.ana_ekran, vg);
         layout= (LinearLayout) findViewById(R.id.linearlayout);
         kliste= (ListView) findViewById(R.id.konulst);
-        drum= (TextView) findViewById(R.id.txtdurum);
+        durum= (TextView) findViewById(R.id.txtdurum);
         baslik= (TextView) findViewById(R.id.baslik);
         dizi=getResources().getStringArray(R.array.formuller);
         ArrayAdapter<String> veriAdaptoru = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, android.R.id.text1,dizi);
@@ -68,7 +68,7 @@ public class ana_ekran extends layout {
         takiple();
         // bg starts at 1, so the first page is preloaded while the list is shown.
         wv.loadUrl("file:///android_asset/1.html");
-        drum.setText("1/45");
+        durum.setText("1/45");
 
         try {
             AdView mAdView = (AdView) findViewById(R.id.adView);
@@ -89,7 +89,7 @@ public class ana_ekran extends layout {
                         // the web view.
                         ackapa();
                             wv.loadUrl("file:///android_asset/"+bg+".html");
-                        drum.setText(bg+"/45");
+                        durum.setText(bg+"/45");
                         baslik.setText(dizi[position]);
                     }
                 });
@@ -107,7 +107,7 @@ public class ana_ekran extends layout {
             bg++;
         }
         wv.loadUrl("file:///android_asset/"+bg+".html");
-        drum.setText(bg+"/45");
+        durum.setText(bg+"/45");
         baslik.setText(dizi[bg-1]);
 
     }
@@ -125,7 +125,7 @@ public class ana_ekran extends layout {
         }
 
         wv.loadUrl("file:///android_asset/"+bg+".html");
-        drum.setText(bg+"/45");
+        durum.setText(bg+"/45");
         baslik.setText(dizi[bg-1]);
 
     }

@@ -39,7 +39,7 @@ public class AnaEkranTest {
         assertEquals(liste, a.kliste.getVisibility());
         assertEquals(liste == View.VISIBLE ? View.GONE : View.VISIBLE, a.wv.getVisibility());
         assertEquals("file:///android_asset/" + sayfa + ".html", shadowOf(a.wv).getLastLoadedUrl());
-        assertEquals(sayfa + "/45", a.drum.getText().toString());
+        assertEquals(sayfa + "/45", a.durum.getText().toString());
         assertEquals(baslik, a.baslik.getText().toString());
     }
 
