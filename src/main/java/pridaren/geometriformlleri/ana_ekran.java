@@ -49,18 +49,18 @@ public class ana_ekran extends layout {
         super.onCreate(savedInstanceState);
         // mainlayout must already exist after super.onCreate; this screen's layout is inflated
         // into it.
-        ViewGroup vg = (ViewGroup) findViewById(R.id.mainlayout);
+        ViewGroup vg = findViewById(R.id.mainlayout);
         ViewGroup.inflate(this, R.layout.ana_ekran, vg);
-        layout= (LinearLayout) findViewById(R.id.linearlayout);
-        kliste= (ListView) findViewById(R.id.konulst);
-        durum= (TextView) findViewById(R.id.txtdurum);
-        baslik= (TextView) findViewById(R.id.baslik);
+        layout= findViewById(R.id.linearlayout);
+        kliste= findViewById(R.id.konulst);
+        durum= findViewById(R.id.txtdurum);
+        baslik= findViewById(R.id.baslik);
         dizi=getResources().getStringArray(R.array.formuller);
         ArrayAdapter<String> veriAdaptoru = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, android.R.id.text1,dizi);
         kliste.setAdapter(veriAdaptoru);
         preferences= PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor=preferences.edit();
-        wv= (WebView) findViewById(R.id.webView);
+        wv= findViewById(R.id.webView);
         wv.getSettings().setBuiltInZoomControls(true);
         // The counter is persisted, so the ad cadence carries across launches, and opening this
         // screen counts as one action.
@@ -71,14 +71,14 @@ public class ana_ekran extends layout {
         durum.setText("1/45");
 
         try {
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         }catch (Exception e){}
         wv.setVisibility(View.GONE);
         kliste.setVisibility(View.VISIBLE);
         kliste.setOnItemClickListener(
-                new android.widget.AdapterView.OnItemClickListener() {
+                new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long id) {
